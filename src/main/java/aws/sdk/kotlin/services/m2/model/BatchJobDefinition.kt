@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.m2.model
+
+/**
+ * Unwraps the value held by a [BatchJobDefinition] variant; the cast fails for any other variant.
+ */
+public val BatchJobDefinition.fileBatchJobDefinition: aws.sdk.kotlin.services.m2.model.FileBatchJobDefinition get() = (this as BatchJobDefinition.FileBatchJobDefinition).value
+/**
+ * Reading this on a FileBatchJobDefinition instance throws ClassCastException, so check the
+ * variant with "is" or a when branch before calling.
+ */
+public val BatchJobDefinition.scriptBatchJobDefinition: aws.sdk.kotlin.services.m2.model.ScriptBatchJobDefinition get() = (this as BatchJobDefinition.ScriptBatchJobDefinition).value

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.m2.serde
+
+import aws.sdk.kotlin.services.m2.model.GetApplicationVersionResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class GetApplicationVersionOperationDeserializer : HttpDeserializer.NonStreaming<GetApplicationVersionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetApplicationVersionResponse {
+        val response = call.response
+        // The error helper never returns, so the code below runs only for success statuses.
+        if (!response.status.isSuccess()) throwGetApplicationVersionError(context, call, payload)
+
+        val builder = GetApplicationVersionResponse.Builder()
+        // A null payload leaves every response field unset.
+        if (payload != null) {
+            deserializeGetApplicationVersionOperationBody(builder, payload)
+        }
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.m2.serde
+
+import aws.sdk.kotlin.services.m2.model.ListBatchJobRestartPointsResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ListBatchJobRestartPointsOperationDeserializer : HttpDeserializer.NonStreaming<ListBatchJobRestartPointsResponse>{
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListBatchJobRestartPointsResponse {
+      val response = call.response
+      // The error helper returns Nothing, so a non-success status never reaches body parsing
+      // below.
+      val builder = if (!response.status.isSuccess()) {
+        throwListBatchJobRestartPointsError(context, call, payload)
+      } else {
+        ListBatchJobRestartPointsResponse.Builder()
+      }
+
+      // A null payload leaves builder defaults; correctErrors runs in both cases before build.
+      if (payload != null) {
+        deserializeListBatchJobRestartPointsOperationBody(builder, payload!!)
+      }
+      builder.correctErrors()
+      return builder.build()
+    }
+}
