@@ -24,7 +24,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 /**
  * Returns Nothing because every path throws, either a modeled error or a generic M2Exception.
  */
-internal fun throwGetApplicationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetApplicationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // Exception deserializers get a copy of the call whose response carries the bytes already read
     // into payload, since they parse the body themselves.

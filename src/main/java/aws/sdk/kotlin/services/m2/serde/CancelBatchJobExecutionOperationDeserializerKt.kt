@@ -1,17 +1,15 @@
-package aws.sdk.kotlin.services.m2.transform
+package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.M2Exception
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal suspend fun throwCancelBatchJobExecutionError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read once into memory, then rewrapped so the specific exception deserializer can
+internal fun throwCancelBatchJobExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body, already read into memory, is rewrapped so the specific exception deserializer can
     // read the same bytes again.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // A body that is not a restJson1 error still raises an M2Exception, carrying response metadata
@@ -26,12 +24,12 @@ internal suspend fun throwCancelBatchJobExecutionError(context: ExecutionContext
 
     // Codes not listed fall back to the generic M2Exception with the server's message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> M2Exception(errorDetails.message)
     }
 

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.m2.transform
+package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.ConflictException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,18 +1,18 @@
-package aws.sdk.kotlin.services.m2.transform
+package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.CancelBatchJobExecutionResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class CancelBatchJobExecutionOperationDeserializer : HttpDeserialize<CancelBatchJobExecutionResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CancelBatchJobExecutionResponse {
+class CancelBatchJobExecutionOperationDeserializer : HttpDeserializer.NonStreaming<CancelBatchJobExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CancelBatchJobExecutionResponse {
         val response = call.response
         // Any non-2xx status goes to the error path, which always throws, so the code below runs
         // only on success.
         if (!response.status.isSuccess()) {
-            throwCancelBatchJobExecutionError(context, call)
+            throwCancelBatchJobExecutionError(context, call, payload)
         }
 
         // The success shape has no fields, so the body is never read.
