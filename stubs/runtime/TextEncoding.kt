@@ -18,7 +18,7 @@ public class PercentEncoding private constructor(private val allowed: Set<Char>)
         /** A label bound into a path or query: everything but the unreserved characters is encoded. */
         public val smithyLabel: PercentEncoding = PercentEncoding(unreserved)
 
-        public val Path: PercentEncoding get() = path
-        public val SmithyLabel: PercentEncoding get() = smithyLabel
+        public val Path: PercentEncoding @JvmName("getPathAlias") get() = path
+        public val SmithyLabel: PercentEncoding @JvmName("getSmithyLabelAlias") get() = smithyLabel
     }
 }

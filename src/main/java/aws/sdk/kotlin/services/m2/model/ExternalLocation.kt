@@ -1,5 +1,10 @@
 package aws.sdk.kotlin.services.m2.model
 
+public sealed class ExternalLocation {
+    public data class S3Location(val value: String) : ExternalLocation()
+    public object SdkUnknown : ExternalLocation()
+}
+
 /**
  * Unwraps the value held by an [ExternalLocation] variant; the cast fails for any other variant.
  */

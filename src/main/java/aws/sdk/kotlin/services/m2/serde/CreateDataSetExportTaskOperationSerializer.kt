@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.CreateDataSetExportTaskRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON body for an export task; the request's JSON names are clientToken, exportConfig
@@ -50,4 +55,19 @@ internal fun serializeCreateDataSetExportTaskOperationBody(context: ExecutionCon
         
     }
     return serializer.toByteArray()
+}
+
+internal class CreateDataSetExportTaskOperationSerializer : HttpSerializer.NonStreaming<CreateDataSetExportTaskRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateDataSetExportTaskRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("applications"))
+            add(PercentEncoding.smithyLabel.encode(input.applicationId))
+            add(PercentEncoding.path.encode("dataset-export-task"))
+        }
+        builder.body = HttpBody.fromBytes(serializeCreateDataSetExportTaskOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
 }

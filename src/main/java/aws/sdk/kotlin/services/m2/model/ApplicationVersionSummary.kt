@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.m2.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class ApplicationVersionSummary private constructor(builder: Builder) {
+    public val applicationVersion: Int = requireNotNull(builder.applicationVersion) { "applicationVersion is required" }
+    public val creationTime: Instant = requireNotNull(builder.creationTime) { "creationTime is required" }
+    public val status: ApplicationVersionLifecycle = requireNotNull(builder.status) { "status is required" }
+    public val statusReason: String? = builder.statusReason
+
+    @SdkDsl
+    public class Builder {
+        public var applicationVersion: Int? = null
+        public var creationTime: Instant? = null
+        public var status: ApplicationVersionLifecycle? = null
+        public var statusReason: String? = null
+
+        @PublishedApi internal constructor()
+
+        @PublishedApi internal fun build(): ApplicationVersionSummary = ApplicationVersionSummary(this)
+
+        internal fun correctErrors(): Builder {
+            if (applicationVersion == null) applicationVersion = 0
+            if (creationTime == null) creationTime = Instant.fromEpochSeconds(0)
+            if (status == null) status = ApplicationVersionLifecycle.SdkUnknown("no value provided")
+            return this
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.m2.serde
+
+import aws.sdk.kotlin.services.m2.model.ExternalLocation
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.SerializationException
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeExternalLocationDocument(serializer: Serializer, input: ExternalLocation) {
+    val S3LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("s3Location"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3LOCATION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        when (input) {
+            is ExternalLocation.S3Location -> field(S3LOCATION_DESCRIPTOR, input.value)
+            is ExternalLocation.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.m2.serde
+
+import aws.sdk.kotlin.services.m2.model.StopApplicationRequest
+import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.json.*
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class StopApplicationOperationSerializer : HttpSerializer.NonStreaming<StopApplicationRequest> {
+    override fun serialize(context: ExecutionContext, input: StopApplicationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("applications"))
+            add(PercentEncoding.smithyLabel.encode(input.applicationId))
+            add(PercentEncoding.path.encode("stop"))
+        }
+        // forceStop is the only body member, so without it no body is sent.
+        val forceStop = input.forceStop ?: return builder
+        val FORCESTOP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("forceStop"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(FORCESTOP_DESCRIPTOR) }
+        val serializer = JsonSerializer()
+        serializer.serializeStruct(OBJ_DESCRIPTOR) { field(FORCESTOP_DESCRIPTOR, forceStop) }
+        builder.body = HttpBody.fromBytes(serializer.toByteArray())
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
