@@ -117,4 +117,12 @@ class ApplicationsTest {
             assertEquals("Failed to parse response as 'restJson1' error", e.message)
             assertNotNull(e.cause)
         }
+
+    @Test
+    fun `a namespaced __type in the body names the modeled exception`() =
+        answering(409, """{"__type": "aws.m2#ConflictException:extra", "message": "busy", "resourceId": "r1"}""") { client ->
+            val e = assertThrows<ConflictException> { client.startApplication(StartApplicationRequest { applicationId = "x" }) }
+            assertEquals("r1", e.resourceId)
+            assertEquals("busy", e.message)
+        }
 }

@@ -1,10 +1,12 @@
 package aws.sdk.kotlin.services.m2
 
 import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.serde.ListBatchJobExecutionsOperationSerializer
 import aws.sdk.kotlin.services.m2.serde.deserializeGetApplicationOperationBody
 import aws.sdk.kotlin.services.m2.serde.serializeVsamAttributesDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.time.Instant
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -53,5 +55,22 @@ class SerdeRulesTest {
         val serializer = JsonSerializer()
         serializeVsamAttributesDocument(serializer, VsamAttributes { format = "KSDS" })
         assertEquals("""{"format":"KSDS","compressed":false}""", serializer.toByteArray().decodeToString())
+    }
+
+    @Test
+    fun `path labels and query values are percent-encoded`() {
+        val request = ListBatchJobExecutionsOperationSerializer().serialize(
+            ExecutionContext(),
+            ListBatchJobExecutionsRequest {
+                applicationId = "a/b c"
+                jobName = "x&y=z"
+                executionIds = listOf("e1", "e2")
+                startedAfter = Instant.fromEpochSeconds(1700000000)
+            },
+        )
+        assertEquals(
+            "/applications/a%2Fb%20c/batch-job-executions?executionIds=e1&executionIds=e2&jobName=x%26y%3Dz&startedAfter=2023-11-14T22%3A13%3A20Z",
+            request.url.encodedPathAndQuery(),
+        )
     }
 }

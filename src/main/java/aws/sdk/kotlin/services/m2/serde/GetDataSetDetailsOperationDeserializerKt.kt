@@ -4,12 +4,8 @@ import aws.sdk.kotlin.services.m2.model.AlternateKey
 import aws.sdk.kotlin.services.m2.model.DatasetDetailOrgAttributes
 import aws.sdk.kotlin.services.m2.model.GdgDetailAttributes
 import aws.sdk.kotlin.services.m2.model.GetDataSetDetailsResponse
-import aws.sdk.kotlin.services.m2.model.M2Exception
 import aws.sdk.kotlin.services.m2.model.PrimaryKey
 import aws.sdk.kotlin.services.m2.model.VsamDetailAttributes
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -23,28 +19,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal fun throwGetDataSetDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedCall = call.copy(response = call.response.withPayload(payload))
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        val err = M2Exception("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
-        throw err
-    }
-    val exception = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> M2Exception(errorDetails.message)
-    }
-    setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
-    throw exception
-}
+internal fun throwGetDataSetDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwM2Error(context, call, payload)
 
 internal fun deserializeGetDataSetDetailsOperationBody(builder: GetDataSetDetailsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)

@@ -6,8 +6,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 /** Throws the modeled exception that a restJson1 error answer names, else a plain M2Exception. */
 internal fun throwM2Error(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
@@ -32,21 +30,4 @@ internal fun throwM2Error(context: ExecutionContext, call: HttpCall, payload: By
     }
     setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
     throw exception
-}
-
-/** The string members [names] of a JSON error body, by name. */
-internal fun readErrorMembers(payload: ByteArray?, vararg names: String): Map<String, String> {
-    val descriptors = names.map { SdkFieldDescriptor(SerialKind.String, JsonSerialName(it)) }
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { descriptors.forEach { field(it) } }
-    val members = mutableMapOf<String, String>()
-    if (payload != null) JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
-            when (val index = findNextFieldIndex()) {
-                null -> break@loop
-                in names.indices -> members[names[index]] = deserializeString()
-                else -> skipValue()
-            }
-        }
-    }
-    return members
 }

@@ -4,16 +4,46 @@ import aws.sdk.kotlin.services.m2.model.ServiceQuotaExceededException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        val members = readErrorMembers(payload, "message", "quotaCode", "resourceId", "resourceType", "serviceCode")
         val builder = ServiceQuotaExceededException.Builder()
-        builder.message = members["message"]
-        builder.quotaCode = members["quotaCode"]
-        builder.resourceId = members["resourceId"]
-        builder.resourceType = members["resourceType"]
-        builder.serviceCode = members["serviceCode"]
+        payload?.let { deserializeServiceQuotaExceededExceptionError(builder, it) }
         return builder.build()
+    }
+}
+
+internal fun deserializeServiceQuotaExceededExceptionError(builder: ServiceQuotaExceededException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val QUOTACODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("quotaCode"))
+    val RESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceId"))
+    val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceType"))
+    val SERVICECODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("serviceCode"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+        field(QUOTACODE_DESCRIPTOR)
+        field(RESOURCEID_DESCRIPTOR)
+        field(RESOURCETYPE_DESCRIPTOR)
+        field(SERVICECODE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                QUOTACODE_DESCRIPTOR.index -> builder.quotaCode = deserializeString()
+                RESOURCEID_DESCRIPTOR.index -> builder.resourceId = deserializeString()
+                RESOURCETYPE_DESCRIPTOR.index -> builder.resourceType = deserializeString()
+                SERVICECODE_DESCRIPTOR.index -> builder.serviceCode = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

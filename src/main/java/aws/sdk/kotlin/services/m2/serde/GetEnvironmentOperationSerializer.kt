@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.m2.serde
+
+import aws.sdk.kotlin.services.m2.model.GetEnvironmentRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class GetEnvironmentOperationSerializer : HttpSerializer.NonStreaming<GetEnvironmentRequest> {
+    override fun serialize(context: ExecutionContext, input: GetEnvironmentRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.GET
+        url.path.encodedSegments {
+            add(PercentEncoding.path.encode("environments"))
+            add(PercentEncoding.smithyLabel.encode(input.environmentId))
+        }
+    }
+}
