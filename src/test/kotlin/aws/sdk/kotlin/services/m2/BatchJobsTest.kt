@@ -1,13 +1,35 @@
 package aws.sdk.kotlin.services.m2
 
-import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.model.BatchJobExecutionStatus
+import aws.sdk.kotlin.services.m2.model.BatchJobIdentifier
+import aws.sdk.kotlin.services.m2.model.BatchJobType
+import aws.sdk.kotlin.services.m2.model.CancelBatchJobExecutionRequest
+import aws.sdk.kotlin.services.m2.model.ConflictException
+import aws.sdk.kotlin.services.m2.model.CreateApplicationRequest
+import aws.sdk.kotlin.services.m2.model.Definition
+import aws.sdk.kotlin.services.m2.model.EngineType
+import aws.sdk.kotlin.services.m2.model.FileBatchJobIdentifier
+import aws.sdk.kotlin.services.m2.model.GetBatchJobExecutionRequest
+import aws.sdk.kotlin.services.m2.model.ListBatchJobDefinitionsRequest
+import aws.sdk.kotlin.services.m2.model.ListBatchJobExecutionsRequest
+import aws.sdk.kotlin.services.m2.model.ListBatchJobRestartPointsRequest
+import aws.sdk.kotlin.services.m2.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.m2.model.ScriptBatchJobIdentifier
+import aws.sdk.kotlin.services.m2.model.StartBatchJobRequest
+import aws.sdk.kotlin.services.m2.model.fileBatchJobDefinition
+import aws.sdk.kotlin.services.m2.model.fileBatchJobIdentifier
+import aws.sdk.kotlin.services.m2.model.scriptBatchJobDefinition
+import aws.sdk.kotlin.services.m2.model.scriptBatchJobIdentifier
 import aws.sdk.kotlin.services.m2.standin.BatchJobs
 import aws.sdk.kotlin.services.m2.standin.M2StandIn
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
-import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 

@@ -1,11 +1,33 @@
 package aws.sdk.kotlin.services.m2
 
-import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.model.AlternateKey
+import aws.sdk.kotlin.services.m2.model.CreateApplicationRequest
+import aws.sdk.kotlin.services.m2.model.CreateDataSetExportTaskRequest
+import aws.sdk.kotlin.services.m2.model.CreateDataSetImportTaskRequest
+import aws.sdk.kotlin.services.m2.model.DataSet
+import aws.sdk.kotlin.services.m2.model.DataSetExportConfig
+import aws.sdk.kotlin.services.m2.model.DataSetExportItem
+import aws.sdk.kotlin.services.m2.model.DataSetImportConfig
+import aws.sdk.kotlin.services.m2.model.DataSetImportItem
+import aws.sdk.kotlin.services.m2.model.DatasetOrgAttributes
+import aws.sdk.kotlin.services.m2.model.Definition
+import aws.sdk.kotlin.services.m2.model.EngineType
+import aws.sdk.kotlin.services.m2.model.ExternalLocation
+import aws.sdk.kotlin.services.m2.model.GdgAttributes
+import aws.sdk.kotlin.services.m2.model.GetDataSetDetailsRequest
+import aws.sdk.kotlin.services.m2.model.PrimaryKey
+import aws.sdk.kotlin.services.m2.model.RecordLength
+import aws.sdk.kotlin.services.m2.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.m2.model.VsamAttributes
+import aws.sdk.kotlin.services.m2.model.gdg
+import aws.sdk.kotlin.services.m2.model.vsam
 import aws.sdk.kotlin.services.m2.standin.M2StandIn
 import aws.smithy.kotlin.runtime.serde.SerializationException
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
-import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 

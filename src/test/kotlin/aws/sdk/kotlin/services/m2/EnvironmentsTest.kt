@@ -1,14 +1,36 @@
 package aws.sdk.kotlin.services.m2
 
-import aws.sdk.kotlin.services.m2.model.*
-import aws.sdk.kotlin.services.m2.paginators.*
+import aws.sdk.kotlin.services.m2.model.ConflictException
+import aws.sdk.kotlin.services.m2.model.CreateApplicationRequest
+import aws.sdk.kotlin.services.m2.model.Definition
+import aws.sdk.kotlin.services.m2.model.DeleteApplicationFromEnvironmentRequest
+import aws.sdk.kotlin.services.m2.model.DeleteEnvironmentRequest
+import aws.sdk.kotlin.services.m2.model.DeploymentLifecycle
+import aws.sdk.kotlin.services.m2.model.EngineType
+import aws.sdk.kotlin.services.m2.model.EnvironmentLifecycle
+import aws.sdk.kotlin.services.m2.model.GetApplicationRequest
+import aws.sdk.kotlin.services.m2.model.GetDeploymentRequest
+import aws.sdk.kotlin.services.m2.model.GetEnvironmentRequest
+import aws.sdk.kotlin.services.m2.model.ListEngineVersionsRequest
+import aws.sdk.kotlin.services.m2.model.ListEnvironmentsRequest
+import aws.sdk.kotlin.services.m2.model.NetworkType
+import aws.sdk.kotlin.services.m2.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.m2.model.StorageConfiguration
+import aws.sdk.kotlin.services.m2.model.efs
+import aws.sdk.kotlin.services.m2.model.fsx
+import aws.sdk.kotlin.services.m2.paginators.engineVersions
+import aws.sdk.kotlin.services.m2.paginators.environments
+import aws.sdk.kotlin.services.m2.paginators.listEngineVersionsPaginated
+import aws.sdk.kotlin.services.m2.paginators.listEnvironmentsPaginated
 import aws.sdk.kotlin.services.m2.standin.M2StandIn
 import kotlinx.coroutines.flow.count
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
-import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
@@ -76,16 +98,16 @@ class EnvironmentsTest {
         standIn.environments.addEnvironment("test")
         standIn.environments.addEnvironment("bluage", "engineType" to "bluage")
         val first = client.listEnvironments(ListEnvironmentsRequest { engineType = EngineType.Microfocus; maxResults = 1 })
-        assertEquals(listOf("prod"), first.environments.map { it.name })
-        val summary = first.environments.single()
+        assertEquals(listOf("prod"), first.environments?.map { it.name })
+        val summary = first.environments!!.single()
         assertEquals(prod, summary.environmentId)
         assertEquals(EnvironmentLifecycle.Available, summary.status)
         assertEquals(NetworkType.Ipv4, summary.networkType)
         val second = client.listEnvironments(ListEnvironmentsRequest { engineType = EngineType.Microfocus; nextToken = first.nextToken })
-        assertEquals(listOf("test"), second.environments.map { it.name })
+        assertEquals(listOf("test"), second.environments?.map { it.name })
         assertNull(second.nextToken)
         val named = client.listEnvironments(ListEnvironmentsRequest { names = listOf("bluage", "test") })
-        assertEquals(listOf("test", "bluage"), named.environments.map { it.name })
+        assertEquals(listOf("test", "bluage"), named.environments?.map { it.name })
     }
 
     @Test
@@ -142,7 +164,7 @@ class EnvironmentsTest {
         versions.forEach { standIn.environments.addEngineVersion("microfocus", it) }
         standIn.environments.addEngineVersion("bluage", "3.9.0")
         val first = client.listEngineVersions(ListEngineVersionsRequest { engineType = EngineType.Bluage })
-        assertEquals(listOf("bluage" to "3.9.0"), first.engineVersions.map { it.engineType to it.engineVersion })
+        assertEquals(listOf("bluage" to "3.9.0"), first.engineVersions?.map { it.engineType to it.engineVersion })
         val pages = client.listEngineVersionsPaginated(ListEngineVersionsRequest { engineType = EngineType.Microfocus; maxResults = 2 })
         assertEquals(versions, pages.engineVersions().map { it.engineVersion }.toList())
     }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.m2
 
-import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.model.ApplicationLifecycle
+import aws.sdk.kotlin.services.m2.model.EngineType
+import aws.sdk.kotlin.services.m2.model.GetApplicationResponse
+import aws.sdk.kotlin.services.m2.model.ListBatchJobExecutionsRequest
+import aws.sdk.kotlin.services.m2.model.VsamAttributes
 import aws.sdk.kotlin.services.m2.serde.ListBatchJobExecutionsOperationSerializer
 import aws.sdk.kotlin.services.m2.serde.deserializeGetApplicationOperationBody
 import aws.sdk.kotlin.services.m2.serde.serializeVsamAttributesDocument
@@ -8,7 +12,8 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.time.Instant
-import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 

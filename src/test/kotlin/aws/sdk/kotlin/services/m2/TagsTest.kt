@@ -1,10 +1,18 @@
 package aws.sdk.kotlin.services.m2
 
-import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.model.CreateApplicationRequest
+import aws.sdk.kotlin.services.m2.model.Definition
+import aws.sdk.kotlin.services.m2.model.EngineType
+import aws.sdk.kotlin.services.m2.model.GetApplicationRequest
+import aws.sdk.kotlin.services.m2.model.GetSignedBluinsightsUrlRequest
+import aws.sdk.kotlin.services.m2.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.m2.model.TagResourceRequest
+import aws.sdk.kotlin.services.m2.model.UntagResourceRequest
 import aws.sdk.kotlin.services.m2.standin.M2StandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
-import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 

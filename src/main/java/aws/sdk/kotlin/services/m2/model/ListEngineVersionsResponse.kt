@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.m2.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class ListEngineVersionsResponse private constructor(builder: Builder) {
-    public val engineVersions: List<EngineVersionsSummary> = requireNotNull(builder.engineVersions) { "A non-null value must be provided for engineVersions" }
+    public val engineVersions: List<EngineVersionsSummary>? = builder.engineVersions
     public val nextToken: kotlin.String? = builder.nextToken
 
     public companion object {
@@ -21,9 +21,6 @@ public class ListEngineVersionsResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ListEngineVersionsResponse = ListEngineVersionsResponse(this)
 
-        internal fun correctErrors(): Builder {
-            if (engineVersions == null) engineVersions = listOf()
-            return this
-        }
+        internal fun correctErrors(): Builder = this
     }
 }

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.m2.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class ListEnvironmentsResponse private constructor(builder: Builder) {
-    public val environments: List<EnvironmentSummary> = requireNotNull(builder.environments) { "A non-null value must be provided for environments" }
+    public val environments: List<EnvironmentSummary>? = builder.environments
     public val nextToken: kotlin.String? = builder.nextToken
 
     public companion object {
@@ -21,9 +21,6 @@ public class ListEnvironmentsResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ListEnvironmentsResponse = ListEnvironmentsResponse(this)
 
-        internal fun correctErrors(): Builder {
-            if (environments == null) environments = listOf()
-            return this
-        }
+        internal fun correctErrors(): Builder = this
     }
 }

@@ -1,7 +1,12 @@
 package aws.sdk.kotlin.services.m2.paginators
 
 import aws.sdk.kotlin.services.m2.M2Client
-import aws.sdk.kotlin.services.m2.model.*
+import aws.sdk.kotlin.services.m2.model.EngineVersionsSummary
+import aws.sdk.kotlin.services.m2.model.EnvironmentSummary
+import aws.sdk.kotlin.services.m2.model.ListEngineVersionsRequest
+import aws.sdk.kotlin.services.m2.model.ListEngineVersionsResponse
+import aws.sdk.kotlin.services.m2.model.ListEnvironmentsRequest
+import aws.sdk.kotlin.services.m2.model.ListEnvironmentsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

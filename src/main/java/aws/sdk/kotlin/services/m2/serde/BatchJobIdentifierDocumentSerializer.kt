@@ -3,8 +3,14 @@ package aws.sdk.kotlin.services.m2.serde
 import aws.sdk.kotlin.services.m2.model.BatchJobIdentifier
 import aws.sdk.kotlin.services.m2.model.FileBatchJobIdentifier
 import aws.sdk.kotlin.services.m2.model.ScriptBatchJobIdentifier
-import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.SerializationException
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /** A union: exactly one member is written. */
 internal fun serializeBatchJobIdentifierDocument(serializer: Serializer, input: BatchJobIdentifier) {

@@ -1,7 +1,12 @@
 package aws.sdk.kotlin.services.m2.serde
 
-import aws.sdk.kotlin.services.m2.model.*
-import aws.smithy.kotlin.runtime.serde.*
+import aws.sdk.kotlin.services.m2.model.DeployedVersionSummary
+import aws.sdk.kotlin.services.m2.model.DeploymentLifecycle
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeDeployedVersionSummaryDocument(deserializer: Deserializer): DeployedVersionSummary {

@@ -1,7 +1,11 @@
 package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.LogGroupSummary
-import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeLogGroupSummaryDocument(deserializer: Deserializer): LogGroupSummary {

@@ -2,8 +2,13 @@ package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.StartBatchJobRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeStartBatchJobOperationBody(context: ExecutionContext, input: StartBatchJobRequest): ByteArray {
     val serializer = JsonSerializer()

@@ -1,7 +1,8 @@
 package aws.sdk.kotlin.services.m2.serde
 
 import aws.sdk.kotlin.services.m2.model.StopApplicationResponse
-import aws.smithy.kotlin.runtime.http.*
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
