@@ -8,7 +8,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse as JdkResponse
 
-public enum class HttpMethod { GET, POST, PUT, PATCH, DELETE, HEAD }
+public enum class HttpMethod { GET, POST, DELETE }
 
 public data class HttpStatusCode(val value: Int)
 

@@ -7,11 +7,9 @@ public annotation class SdkDsl
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public annotation class InternalApi
 
-public open class ErrorMetadata {
+public class ServiceErrorMetadata {
     public val attributes: MutableMap<String, Any> = mutableMapOf()
-}
 
-public class ServiceErrorMetadata : ErrorMetadata() {
     public companion object {
         public const val ErrorType: String = "ErrorType"
         public const val ErrorCode: String = "ErrorCode"
@@ -20,18 +18,15 @@ public class ServiceErrorMetadata : ErrorMetadata() {
         public const val ProtocolResponse: String = "ProtocolResponse"
     }
 
-    public val errorType: ServiceException.ErrorType
-        get() = attributes[ErrorType] as? ServiceException.ErrorType ?: ServiceException.ErrorType.Unknown
     public val errorCode: String? get() = attributes[ErrorCode] as String?
     public val errorMessage: String? get() = attributes[ErrorMessage] as String?
     public val requestId: String? get() = attributes[RequestId] as String?
-    public val protocolResponse: Any? get() = attributes[ProtocolResponse]
 }
 
 public open class ServiceException(message: String?, cause: Throwable?) : RuntimeException(message, cause) {
     public constructor(message: String?) : this(message, null)
 
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

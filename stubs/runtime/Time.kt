@@ -5,7 +5,6 @@ public enum class TimestampFormat { EPOCH_SECONDS, ISO_8601 }
 
 public class Instant private constructor(internal val value: java.time.Instant) : Comparable<Instant> {
     public val epochSeconds: Long get() = value.epochSecond
-    public val nanosecondsOfSecond: Int get() = value.nano
 
     public companion object {
         public fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
