@@ -18,7 +18,7 @@ internal fun throwCancelBatchJobExecutionError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val cause = M2Exception("Failed to parse response as 'restJson1' error", ex)
-        cause.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(cause, wrappedResponse, null)
         throw cause
     }
 
@@ -34,6 +34,6 @@ internal fun throwCancelBatchJobExecutionError(context: ExecutionContext, call: 
     }
 
     // Metadata is set after the concrete type is chosen, so every branch gets it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -33,7 +33,7 @@ internal fun throwCreateDataSetImportTaskError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = M2Exception("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -51,7 +51,7 @@ internal fun throwCreateDataSetImportTaskError(context: ExecutionContext, call: 
     }
     // Metadata is set after building so every branch, including the fallback, carries the response
     // and error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

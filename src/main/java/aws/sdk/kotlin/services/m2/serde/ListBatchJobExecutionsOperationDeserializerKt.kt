@@ -27,7 +27,7 @@ internal fun throwListBatchJobExecutionsError(context: ExecutionContext, call: H
       RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
       throw M2Exception("Failed to parse response as 'restJson1' error", ex).apply {
-        setAseErrorMetadata(wrappedCall.response, detailsOverride = null)
+        setAseErrorMetadata(this, wrappedCall.response, null)
       }
     }
   // Known error codes map to their modeled exceptions; any other code, including none, becomes a
@@ -42,7 +42,7 @@ internal fun throwListBatchJobExecutionsError(context: ExecutionContext, call: H
     else -> M2Exception(errorDetails.message)  }
   // Metadata is set from the parsed error details so callers see the code and message on every
   // thrown exception.
-  ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+  setAseErrorMetadata(ex, wrappedResponse, errorDetails)
   throw ex
   }
 
