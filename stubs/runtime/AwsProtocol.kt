@@ -12,15 +12,10 @@ public data class ErrorDetails(val code: String?, val message: String?, val requ
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
 
 /** Keeps the error code, message, request id and response where callers read them from the exception. */
-@JvmName("setAseErrorMetadataOf")
-public fun ServiceException.setAseErrorMetadata(response: HttpResponse, detailsOverride: ErrorDetails?) {
-    val attributes = sdkErrorMetadata.attributes
-    attributes[ServiceErrorMetadata.ProtocolResponse] = response
-    (detailsOverride?.requestId ?: response.headers["x-amzn-requestid"])?.let { attributes[ServiceErrorMetadata.RequestId] = it }
-    detailsOverride?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
-    detailsOverride?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
-}
-
 public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
-    exception.setAseErrorMetadata(response, errorDetails)
+    val attributes = exception.sdkErrorMetadata.attributes
+    attributes[ServiceErrorMetadata.ProtocolResponse] = response
+    (errorDetails?.requestId ?: response.headers["x-amzn-requestid"])?.let { attributes[ServiceErrorMetadata.RequestId] = it }
+    errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
+    errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
