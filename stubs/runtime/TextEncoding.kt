@@ -13,12 +13,9 @@ public class PercentEncoding private constructor(private val allowed: Set<Char>)
         private val unreserved = (('A'..'Z') + ('a'..'z') + ('0'..'9') + listOf('-', '.', '_', '~')).toSet()
 
         /** A path segment's characters: unreserved, sub-delimiters, ':' and '@'. */
-        public val path: PercentEncoding = PercentEncoding(unreserved + "!$&'()*+,;=:@".toSet())
+        public val Path: PercentEncoding = PercentEncoding(unreserved + "!$&'()*+,;=:@".toSet())
 
         /** A label bound into a path or query: everything but the unreserved characters is encoded. */
-        public val smithyLabel: PercentEncoding = PercentEncoding(unreserved)
-
-        public val Path: PercentEncoding @JvmName("getPathAlias") get() = path
-        public val SmithyLabel: PercentEncoding @JvmName("getSmithyLabelAlias") get() = smithyLabel
+        public val SmithyLabel: PercentEncoding = PercentEncoding(unreserved)
     }
 }

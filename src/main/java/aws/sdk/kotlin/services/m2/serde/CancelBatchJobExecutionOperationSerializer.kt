@@ -18,11 +18,11 @@ class CancelBatchJobExecutionOperationSerializer : HttpSerializer.NonStreaming<C
             // Each id is label-encoded so a slash or reserved character stays inside its own path
             // segment.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("applications"))
-                add(PercentEncoding.smithyLabel.encode(input.applicationId))
-                add(PercentEncoding.path.encode("batch-job-executions"))
-                add(PercentEncoding.smithyLabel.encode(input.executionId))
-                add(PercentEncoding.path.encode("cancel"))
+                add(PercentEncoding.Path.encode("applications"))
+                add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+                add(PercentEncoding.Path.encode("batch-job-executions"))
+                add(PercentEncoding.SmithyLabel.encode(input.executionId))
+                add(PercentEncoding.Path.encode("cancel"))
             }
         }
         return builder

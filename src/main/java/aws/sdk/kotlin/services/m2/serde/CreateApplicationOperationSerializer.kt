@@ -21,7 +21,7 @@ internal class CreateApplicationOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
+            add(PercentEncoding.Path.encode("applications"))
         }
         builder.body = HttpBody.fromBytes(serializeCreateApplicationOperationBody(context, input))
         builder.headers.setMissing("Content-Type", "application/json")

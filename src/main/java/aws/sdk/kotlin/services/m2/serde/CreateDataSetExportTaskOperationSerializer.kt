@@ -62,9 +62,9 @@ internal class CreateDataSetExportTaskOperationSerializer : HttpSerializer.NonSt
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("dataset-export-task"))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("dataset-export-task"))
         }
         builder.body = HttpBody.fromBytes(serializeCreateDataSetExportTaskOperationBody(context, input))
         builder.headers.setMissing("Content-Type", "application/json")

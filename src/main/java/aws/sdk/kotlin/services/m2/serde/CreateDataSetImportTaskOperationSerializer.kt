@@ -15,9 +15,9 @@ class CreateDataSetImportTaskOperationSerializer : HttpSerializer.NonStreaming<C
         // Path is /applications/{applicationId}/dataset-import-task; only the id is label-encoded,
         // so characters such as '/' in it stay inside one segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("dataset-import-task"))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("dataset-import-task"))
         }
         val payload = serializeCreateDataSetImportTaskOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

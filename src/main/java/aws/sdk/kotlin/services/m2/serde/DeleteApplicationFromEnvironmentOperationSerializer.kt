@@ -11,10 +11,10 @@ class DeleteApplicationFromEnvironmentOperationSerializer : HttpSerializer.NonSt
     override fun serialize(context: ExecutionContext, input: DeleteApplicationFromEnvironmentRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.DELETE
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("environment"))
-            add(PercentEncoding.smithyLabel.encode(input.environmentId))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("environment"))
+            add(PercentEncoding.SmithyLabel.encode(input.environmentId))
         }
     }
 }

@@ -12,8 +12,8 @@ internal class DeleteApplicationOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.DELETE
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
         }
         return builder
     }

@@ -11,8 +11,8 @@ class DeleteEnvironmentOperationSerializer : HttpSerializer.NonStreaming<DeleteE
     override fun serialize(context: ExecutionContext, input: DeleteEnvironmentRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.DELETE
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("environments"))
-            add(PercentEncoding.smithyLabel.encode(input.environmentId))
+            add(PercentEncoding.Path.encode("environments"))
+            add(PercentEncoding.SmithyLabel.encode(input.environmentId))
         }
     }
 }

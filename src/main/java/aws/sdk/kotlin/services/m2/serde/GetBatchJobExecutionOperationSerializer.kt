@@ -17,12 +17,12 @@ internal class GetBatchJobExecutionOperationSerializer : HttpSerializer.NonStrea
         builder.method = HttpMethod.GET
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("applications"))
+                add(PercentEncoding.Path.encode("applications"))
                 // Labels use label encoding, so a "/" inside an id becomes "%2F" and cannot split
                 // the path, e.g. "a/b" becomes "a%2Fb".
-                add(PercentEncoding.smithyLabel.encode(input.applicationId))
-                add(PercentEncoding.path.encode("batch-job-executions"))
-                add(PercentEncoding.smithyLabel.encode(input.executionId))
+                add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+                add(PercentEncoding.Path.encode("batch-job-executions"))
+                add(PercentEncoding.SmithyLabel.encode(input.executionId))
             }
         }
         return builder

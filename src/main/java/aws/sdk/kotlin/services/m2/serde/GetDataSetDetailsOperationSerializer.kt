@@ -12,10 +12,10 @@ internal class GetDataSetDetailsOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("datasets"))
-            add(PercentEncoding.smithyLabel.encode(input.dataSetName))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("datasets"))
+            add(PercentEncoding.SmithyLabel.encode(input.dataSetName))
         }
         return builder
     }

@@ -11,10 +11,10 @@ class GetDeploymentOperationSerializer : HttpSerializer.NonStreaming<GetDeployme
     override fun serialize(context: ExecutionContext, input: GetDeploymentRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.GET
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("deployments"))
-            add(PercentEncoding.smithyLabel.encode(input.deploymentId))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("deployments"))
+            add(PercentEncoding.SmithyLabel.encode(input.deploymentId))
         }
     }
 }

@@ -11,8 +11,8 @@ class GetEnvironmentOperationSerializer : HttpSerializer.NonStreaming<GetEnviron
     override fun serialize(context: ExecutionContext, input: GetEnvironmentRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.GET
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("environments"))
-            add(PercentEncoding.smithyLabel.encode(input.environmentId))
+            add(PercentEncoding.Path.encode("environments"))
+            add(PercentEncoding.SmithyLabel.encode(input.environmentId))
         }
     }
 }

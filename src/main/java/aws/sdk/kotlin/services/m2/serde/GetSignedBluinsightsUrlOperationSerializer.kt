@@ -12,7 +12,7 @@ class GetSignedBluinsightsUrlOperationSerializer : HttpSerializer.NonStreaming<G
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("signed-bi-url"))
+            add(PercentEncoding.Path.encode("signed-bi-url"))
         }
         return builder
     }

@@ -15,13 +15,13 @@ class ListBatchJobDefinitionsOperationSerializer : HttpSerializer.NonStreaming<L
     // value the request path would lose its middle segment.
     if (input.applicationId == null) throw IllegalArgumentException("applicationId is bound to the URI and must not be null".toString())
     builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-    add(PercentEncoding.smithyLabel.encode(input.applicationId!!))
-    add(PercentEncoding.path.encode("batch-job-definitions"))
+            add(PercentEncoding.Path.encode("applications"))
+    add(PercentEncoding.SmithyLabel.encode(input.applicationId!!))
+    add(PercentEncoding.Path.encode("batch-job-definitions"))
     }
     // Only non-null fields become query parameters, so unset options are left out rather than sent
     // empty.
-    builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+    builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
         if (input.maxResults != null) add("maxResults", input.maxResults!!.toString())
         if (input.nextToken != null) add("nextToken", input.nextToken!!)
         if (input.prefix != null) add("prefix", input.prefix!!)

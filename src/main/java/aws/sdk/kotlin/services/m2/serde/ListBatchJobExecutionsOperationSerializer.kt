@@ -13,12 +13,12 @@ class ListBatchJobExecutionsOperationSerializer : HttpSerializer.NonStreaming<Li
     val builder = HttpRequestBuilder()
     builder.method = HttpMethod.GET
     builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
+            add(PercentEncoding.Path.encode("applications"))
     // The label encoding keeps reserved characters in applicationId inside this one segment.
-    add(PercentEncoding.smithyLabel.encode(input.applicationId))
-    add(PercentEncoding.path.encode("batch-job-executions"))
+    add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+    add(PercentEncoding.Path.encode("batch-job-executions"))
     }
-    builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+    builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
         // Each id is sent under its own executionIds key, so two ids give two executionIds
         // parameters.
         if (input.executionIds != null) addAll("executionIds", input.executionIds!!)

@@ -14,11 +14,11 @@ internal class ListBatchJobRestartPointsOperationSerializer : HttpSerializer.Non
         builder.method = HttpMethod.GET
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("applications"))
-                add(PercentEncoding.smithyLabel.encode(input.applicationId))
-                add(PercentEncoding.path.encode("batch-job-executions"))
-                add(PercentEncoding.smithyLabel.encode(input.executionId))
-                add(PercentEncoding.path.encode("steps"))
+                add(PercentEncoding.Path.encode("applications"))
+                add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+                add(PercentEncoding.Path.encode("batch-job-executions"))
+                add(PercentEncoding.SmithyLabel.encode(input.executionId))
+                add(PercentEncoding.Path.encode("steps"))
             }
         }
         return builder

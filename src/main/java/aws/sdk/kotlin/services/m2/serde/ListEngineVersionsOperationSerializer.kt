@@ -11,9 +11,9 @@ class ListEngineVersionsOperationSerializer : HttpSerializer.NonStreaming<ListEn
     override fun serialize(context: ExecutionContext, input: ListEngineVersionsRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.GET
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("engine-versions"))
+            add(PercentEncoding.Path.encode("engine-versions"))
         }
-        url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.engineType?.let { add("engineType", it.value) }
             input.maxResults?.let { add("maxResults", it.toString()) }
             input.nextToken?.let { add("nextToken", it) }

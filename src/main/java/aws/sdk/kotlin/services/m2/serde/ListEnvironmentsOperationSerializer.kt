@@ -11,9 +11,9 @@ class ListEnvironmentsOperationSerializer : HttpSerializer.NonStreaming<ListEnvi
     override fun serialize(context: ExecutionContext, input: ListEnvironmentsRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
         method = HttpMethod.GET
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("environments"))
+            add(PercentEncoding.Path.encode("environments"))
         }
-        url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let { add("maxResults", it.toString()) }
             input.nextToken?.let { add("nextToken", it) }
             input.names?.let { addAll("names", it) }

@@ -19,9 +19,9 @@ internal class StopApplicationOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("stop"))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("stop"))
         }
         // forceStop is the only body member, so without it no body is sent.
         val forceStop = input.forceStop ?: return builder

@@ -19,8 +19,8 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("tags"))
-            add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+            add(PercentEncoding.Path.encode("tags"))
+            add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
         }
         builder.body = HttpBody.fromBytes(serializeTagResourceOperationBody(context, input))
         builder.headers.setMissing("Content-Type", "application/json")

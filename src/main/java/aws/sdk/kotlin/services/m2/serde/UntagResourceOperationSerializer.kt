@@ -12,10 +12,10 @@ class UntagResourceOperationSerializer : HttpSerializer.NonStreaming<UntagResour
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.DELETE
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("tags"))
-            add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+            add(PercentEncoding.Path.encode("tags"))
+            add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
         }
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             addAll("tagKeys", input.tagKeys)
         }
         return builder
