@@ -33,8 +33,6 @@ public class CancelBatchJobExecutionResponse private constructor(builder: Builde
         // equal.
         if (other == null || this::class != other::class) return false
 
-        other as aws.sdk.kotlin.services.m2.model.CancelBatchJobExecutionResponse
-
         return true
     }
 

@@ -29,11 +29,8 @@ public class DeleteApplicationFromEnvironmentResponse private constructor(builde
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Requires the exact same runtime class; null or any other type yields false before the
-        // cast below runs.
+        // Requires the exact same runtime class; null or any other type yields false.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.DeleteApplicationFromEnvironmentResponse
 
         return true
     }

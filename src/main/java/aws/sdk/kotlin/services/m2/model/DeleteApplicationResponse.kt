@@ -29,10 +29,7 @@ public class DeleteApplicationResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
-        // Guards the cast below: after this check the cast cannot throw.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.DeleteApplicationResponse
 
         return true
     }

@@ -28,11 +28,8 @@ public class DeleteEnvironmentResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Null and other classes, including subclasses, are rejected here so the cast below is
-        // always safe.
+        // Null and other classes, including subclasses, are rejected here.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.DeleteEnvironmentResponse
 
         return true
     }

@@ -28,10 +28,8 @@ public class GetSignedBluinsightsUrlRequest private constructor(builder: Builder
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Exact class match is required; this also makes the unchecked cast that follows safe.
+        // Exact class match is required.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.GetSignedBluinsightsUrlRequest
 
         return true
     }

@@ -29,10 +29,8 @@ public class StartApplicationResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Rejects null and any differing runtime class before the cast, so the cast cannot fail.
+        // Rejects null and any differing runtime class.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.StartApplicationResponse
 
         return true
     }

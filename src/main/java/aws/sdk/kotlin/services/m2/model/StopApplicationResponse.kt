@@ -28,10 +28,8 @@ public class StopApplicationResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Exact runtime class must match; subclasses and null return false before the cast below.
+        // Exact runtime class must match; subclasses and null return false.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.StopApplicationResponse
 
         return true
     }

@@ -28,10 +28,8 @@ public class TagResourceResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Uses exact class equality, so the cast below always succeeds once past this check.
+        // Uses exact class equality.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.TagResourceResponse
 
         return true
     }

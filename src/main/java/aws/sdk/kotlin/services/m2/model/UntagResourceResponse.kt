@@ -27,11 +27,8 @@ public class UntagResourceResponse private constructor(builder: Builder) {
 
     override fun equals(other: kotlin.Any?): Boolean {
         if (this === other) return true
-        // Rejects null and other classes, including subclasses, which makes the cast that follows
-        // safe.
+        // Rejects null and other classes, including subclasses.
         if (other == null || this::class != other::class) return false
-
-        other as aws.sdk.kotlin.services.m2.model.UntagResourceResponse
 
         return true
     }

@@ -56,11 +56,11 @@ internal fun throwGetBatchJobExecutionError(context: ExecutionContext, call: Htt
     // Known error codes map to their modeled exceptions. Any other code, including none, falls
     // back to a plain M2Exception with the parsed message.
     val e: M2Exception = when (errorDetails.code) {
-        "ThrottlingException" -> (ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as M2Exception)
-        "AccessDeniedException" -> (AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as M2Exception)
-        "InternalServerException" -> (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as M2Exception)
-        "ValidationException" -> (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as M2Exception)
-        "ResourceNotFoundException" -> (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as M2Exception)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> M2Exception(errorDetails.message)
     }
     // Metadata is attached after the branch, so modeled and fallback exceptions alike carry the
