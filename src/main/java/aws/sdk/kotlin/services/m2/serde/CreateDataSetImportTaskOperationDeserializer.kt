@@ -14,7 +14,7 @@ class CreateDataSetImportTaskOperationDeserializer : HttpDeserializer.NonStreami
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateDataSetImportTaskResponse {
         val response = call.response
         // The status check comes first, so a failing response never reaches body parsing.
-        if (!response.status.isSuccess()) throw throwCreateDataSetImportTaskError(context, call, payload)
+        if (!response.status.isSuccess()) throwCreateDataSetImportTaskError(context, call, payload)
 
         val builder = CreateDataSetImportTaskResponse.Builder()
         // A null payload yields a response with no fields from the body; correctErrors still runs

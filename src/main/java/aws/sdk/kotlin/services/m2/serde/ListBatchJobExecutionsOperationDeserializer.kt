@@ -19,7 +19,7 @@ class ListBatchJobExecutionsOperationDeserializer : HttpDeserializer.NonStreamin
 
       // A null payload leaves builder defaults; correctErrors runs in both cases before build.
       if (payload != null) {
-        deserializeListBatchJobExecutionsOperationBody(builder, payload!!)
+        deserializeListBatchJobExecutionsOperationBody(builder, payload)
       }
       builder.correctErrors()
       return builder.build()

@@ -21,15 +21,15 @@ class ListBatchJobExecutionsOperationSerializer : HttpSerializer.NonStreaming<Li
     builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
         // Each id is sent under its own executionIds key, so two ids give two executionIds
         // parameters.
-        if (input.executionIds != null) addAll("executionIds", input.executionIds!!)
-        if (input.jobName != null) add("jobName", input.jobName!!)
-        if (input.maxResults != null) add("maxResults", input.maxResults!!.toString())
-        if (input.nextToken != null) add("nextToken", input.nextToken!!)
+        if (input.executionIds != null) addAll("executionIds", input.executionIds)
+        if (input.jobName != null) add("jobName", input.jobName)
+        if (input.maxResults != null) add("maxResults", input.maxResults.toString())
+        if (input.nextToken != null) add("nextToken", input.nextToken)
         // Both time bounds go out as ISO 8601 text; status is sent as its wire value, not its
         // Kotlin name.
-        if (input.startedAfter != null) add("startedAfter", input.startedAfter!!.format(TimestampFormat.ISO_8601))
-        if (input.startedBefore != null) add("startedBefore", input.startedBefore!!.format(TimestampFormat.ISO_8601))
-        if (input.status != null) add("status", input.status!!.value.toString())
+        if (input.startedAfter != null) add("startedAfter", input.startedAfter.format(TimestampFormat.ISO_8601))
+        if (input.startedBefore != null) add("startedBefore", input.startedBefore.format(TimestampFormat.ISO_8601))
+        if (input.status != null) add("status", input.status.value)
     }
 
     

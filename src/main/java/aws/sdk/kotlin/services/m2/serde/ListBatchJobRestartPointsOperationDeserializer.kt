@@ -19,7 +19,7 @@ class ListBatchJobRestartPointsOperationDeserializer : HttpDeserializer.NonStrea
 
       // A null payload leaves builder defaults; correctErrors runs in both cases before build.
       if (payload != null) {
-        deserializeListBatchJobRestartPointsOperationBody(builder, payload!!)
+        deserializeListBatchJobRestartPointsOperationBody(builder, payload)
       }
       builder.correctErrors()
       return builder.build()

@@ -20,7 +20,7 @@ internal class StartApplicationOperationSerializer : HttpSerialize<StartApplicat
         builder.url {
             // The id is label-encoded so reserved characters such as '/' stay inside one path
             // segment.
-            path = "/applications/${input.applicationId.toString().encodeLabel()}/start"
+            path = "/applications/${input.applicationId.encodeLabel()}/start"
         }
         return builder
     }

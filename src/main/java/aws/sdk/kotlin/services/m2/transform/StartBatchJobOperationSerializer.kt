@@ -18,7 +18,7 @@ internal class StartBatchJobOperationSerializer : HttpSerialize<StartBatchJobReq
 
         builder.url {
             // The id is label-encoded so it stays one path segment.
-            path = "/applications/${input.applicationId.toString().encodeLabel()}/batch-job"
+            path = "/applications/${input.applicationId.encodeLabel()}/batch-job"
         }
         val payload = serializeStartBatchJobOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
