@@ -20,8 +20,7 @@ public class GetApplicationRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // Hash uses only applicationId, matching equals.
-        var result = applicationId.hashCode()
-        return result
+        return applicationId.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -19,8 +19,7 @@ public class GetEnvironmentRequest private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // The hash is just the id's hash, so requests with equal ids hash equally, as equals
         // requires.
-        var result = environmentId.hashCode()
-        return result
+        return environmentId.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

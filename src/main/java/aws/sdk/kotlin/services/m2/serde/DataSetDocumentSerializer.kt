@@ -35,33 +35,24 @@ public fun serializeDataSetDocument(serializer: Serializer, input: DataSet) {
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Shared by the three string members. This only compiles while all three have the same
-        // nullable type.
-        var opObjectField = input.storageType
-        if (opObjectField != null) {
-            field(STORAGETYPE_DESCRIPTOR, opObjectField)
+        if (input.storageType != null) {
+            field(STORAGETYPE_DESCRIPTOR, input.storageType)
         }
 
-        opObjectField = input.datasetName
-        if (opObjectField != null) {
-            field(DATASETNAME_DESCRIPTOR, opObjectField)
+        if (input.datasetName != null) {
+            field(DATASETNAME_DESCRIPTOR, input.datasetName)
         }
 
-        // Nested structures get their own vals because each has a different type and its own
-        // serializer.
-        val objectField0 = input.datasetOrg
-        if (objectField0 != null) {
-            field(DATASETORG_DESCRIPTOR, objectField0, ::serializeDatasetOrgAttributesDocument)
+        if (input.datasetOrg != null) {
+            field(DATASETORG_DESCRIPTOR, input.datasetOrg, ::serializeDatasetOrgAttributesDocument)
         }
 
-        opObjectField = input.relativePath
-        if (opObjectField != null) {
-            field(RELATIVEPATH_DESCRIPTOR, opObjectField)
+        if (input.relativePath != null) {
+            field(RELATIVEPATH_DESCRIPTOR, input.relativePath)
         }
 
-        val objectField1 = input.recordLength
-        if (objectField1 != null) {
-            field(RECORDLENGTH_DESCRIPTOR, objectField1, ::serializeRecordLengthDocument)
+        if (input.recordLength != null) {
+            field(RECORDLENGTH_DESCRIPTOR, input.recordLength, ::serializeRecordLengthDocument)
         }
     }
 }
