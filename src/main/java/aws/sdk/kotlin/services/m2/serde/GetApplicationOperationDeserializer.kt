@@ -124,7 +124,7 @@ internal fun deserializeGetApplicationOperationBody(builder: GetApplicationRespo
 
     // Fields are read in whatever order the JSON gives them, and a repeated key overwrites the
     // earlier value instead of merging.
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 APPLICATIONARN_DESCRIPTOR.index -> builder.applicationArn = deserializeString()
